@@ -1,0 +1,77 @@
+package me.bralator.plugins.minefaconomy;
+
+import java.util.List;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class MfcEventListener implements Listener, TabCompleter{
+
+	Minefaconomy plugin;
+
+	public MfcEventListener(Minefaconomy plugin){
+		this.plugin = plugin;
+		plugin.getLogger().info("Registering LoginEvent");
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+
+	@EventHandler(priority = EventPriority.LOW)
+	public void onPlayerJoin(PlayerJoinEvent event){
+		autoAcc(event.getPlayer());
+	}
+
+	private void autoAcc(Player pl){
+		if (hasAutoAccPermPerm(pl)){
+			// The hasAccount check means rejoining players never get a second account.
+			if (!plugin.hasAccount(pl.getName())){
+				plugin.createPlayerAccount(pl.getName());
+			}
+		}
+	}
+
+	/**
+	 * Grant order is an explicit mfc.auto, then mfc.admin or op (with defaultToOp) if "auto" is in
+	 * the admin list, then mfc.user if it is in the user list.
+	 */
+	protected boolean hasAutoAccPermPerm (CommandSender sender) {
+		String permission = "mfc.auto";
+		if (Minefaconomy.perms.has(sender, permission)){
+			return true;
+		}
+
+		// strip the "mfc." prefix
+		String perm = permission.substring(4);
+
+		if (Minefaconomy.conf.getMfc_admin_perm().contains(perm)){
+			if (Minefaconomy.perms.has(sender, "mfc.admin")){
+				return true;
+			}
+
+			if (Minefaconomy.conf.getDefaultToOp() && sender.isOp()){
+				return true;
+			}
+		}
+
+		if (Minefaconomy.conf.getMfc_user_perm().contains(perm)){
+			if (Minefaconomy.perms.has(sender, "mfc.user")){
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
+		// The same label list is returned for every argument position, regardless of what was
+		// typed.
+		List<String> al	= Minefaconomy.dCmd.getCmdLabel();
+		return al;
+	}
+
+}

@@ -1,0 +1,20 @@
+package me.bralator.plugins.minefaconomy.cmd;
+
+import me.bralator.plugins.minefaconomy.Minefaconomy;
+
+import org.bukkit.command.CommandSender;
+
+public class DailyRew extends DfltCmd{
+
+    public DailyRew(Minefaconomy plugin) {
+        super(plugin);
+        label="setDailyRew";
+    }
+
+    @Override
+    public boolean execute(CommandSender sender, String[] args) {
+        sender.sendMessage("dailyReward");
+        return false;
+    }
+
+}

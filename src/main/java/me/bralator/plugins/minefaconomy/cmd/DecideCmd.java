@@ -1,0 +1,39 @@
+package me.bralator.plugins.minefaconomy.cmd;
+
+import me.bralator.plugins.minefaconomy.Minefaconomy;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class DecideCmd implements CommandExecutor{
+    private final Minefaconomy plugin;
+    private final DfltCmd[] cmds;
+    private final DfltCmd defaultCmd;
+    
+    public DecideCmd(Minefaconomy plugin) {
+        this.plugin=plugin;
+        this.defaultCmd=new GetBalance(plugin);
+        this.cmds=new DfltCmd[]{
+            new SendMoney(plugin),
+            new AddAcc(plugin),
+            new RemAcc(plugin)
+        };
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(args.length>0){
+            for (DfltCmd toCheck : cmds) {
+                if (args[0].equalsIgnoreCase(toCheck.getLabel())) {
+                    toCheck.execute(sender, args);
+                    return true;
+                }
+            }
+        }
+        // no subcommand matched: show a balance
+        defaultCmd.execute(sender,args);
+        return true;
+    }
+    
+}
