@@ -40,7 +40,13 @@ public class MfcEventListener implements Listener, TabCompleter{
 	 * the admin list, then mfc.user if it is in the user list.
 	 */
 	protected boolean hasAutoAccPermPerm (CommandSender sender) {
-		String permission = "mfc.auto";
+		return hasPermPerm(sender, "mfc.auto");
+	}
+
+	/**
+	 * The same grant order for any permission "mfc.NAME", e.g. a command's own.
+	 */
+	public static boolean hasPermPerm (CommandSender sender, String permission) {
 		if (Minefaconomy.perms.has(sender, permission)){
 			return true;
 		}

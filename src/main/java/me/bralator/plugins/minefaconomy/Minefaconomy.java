@@ -7,6 +7,7 @@ import java.util.List;
 import javax.persistence.PersistenceException;
 
 import me.bralator.plugins.minefaconomy.cmd.DecideCmd;
+import net.milkbowl.vault.permission.Permission;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -14,6 +15,10 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Minefaconomy extends JavaPlugin {
+    public static Config conf;
+    public static Language lang;
+    public static Permission perms;
+    public static DecideCmd dCmd;
 
     @Override
     public void onDisable() {
@@ -23,7 +28,12 @@ public class Minefaconomy extends JavaPlugin {
     public void onEnable() {
         PluginDescriptionFile desc = getDescription();
         System.out.println(desc.getFullName() + " has been enabled");
-        getCommand("mfc").setExecutor(new DecideCmd(this));
+        conf = new Config(this);
+        lang = new Language(this);
+        perms = getServer().getServicesManager().getRegistration(Permission.class).getProvider();
+        dCmd = new DecideCmd(this);
+        getCommand("mfc").setExecutor(dCmd);
+        getCommand("mfc").setTabCompleter(new MfcEventListener(this));
         setupDatabase();
     }
     

@@ -1,5 +1,8 @@
 package me.bralator.plugins.minefaconomy.cmd;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.bralator.plugins.minefaconomy.Minefaconomy;
 
 import org.bukkit.command.Command;
@@ -36,4 +39,11 @@ public class DecideCmd implements CommandExecutor{
         return true;
     }
     
+    public List<String> getCmdLabel(){
+        List<String> labels=new ArrayList<String>();
+        for (DfltCmd cmd : cmds) {
+            labels.add(cmd.getLabel());
+        }
+        return labels;
+    }
 }

@@ -1,12 +1,16 @@
 package me.bralator.plugins.minefaconomy.cmd;
 
 import me.bralator.plugins.minefaconomy.Minefaconomy;
+import me.bralator.plugins.minefaconomy.MfcEventListener;
 
 import org.bukkit.command.CommandSender;
 
 public abstract class DfltCmd{
     protected final Minefaconomy plugin;
     protected String label;
+    protected String permission;
+    protected String[] alias;
+    protected String[] help;
     public DfltCmd(Minefaconomy plugin){
         this.plugin=plugin;
     }
@@ -14,5 +18,9 @@ public abstract class DfltCmd{
     
     public String getLabel(){
         return label;
+    }
+    
+    public boolean hasPerm(CommandSender sender){
+        return MfcEventListener.hasPermPerm(sender, permission);
     }
 }
