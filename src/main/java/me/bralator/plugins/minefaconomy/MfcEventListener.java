@@ -1,5 +1,6 @@
 package me.bralator.plugins.minefaconomy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.command.Command;
@@ -31,6 +32,7 @@ public class MfcEventListener implements Listener, TabCompleter{
 			// The hasAccount check means rejoining players never get a second account.
 			if (!plugin.hasAccount(pl.getName())){
 				plugin.createPlayerAccount(pl.getName());
+				pl.sendMessage(Minefaconomy.lang.msgCreatePlayerUGotAcc);
 			}
 		}
 	}
@@ -74,9 +76,13 @@ public class MfcEventListener implements Listener, TabCompleter{
 	}
 
 	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-		// The same label list is returned for every argument position, regardless of what was
-		// typed.
-		List<String> al	= Minefaconomy.dCmd.getCmdLabel();
+		// The first argument completes to the labels that begin with what was typed; later ones get
+		// null, so the server offers player names.
+		if (args.length != 1) return null;
+		List<String> al	= new ArrayList<String>();
+		for (String label : Minefaconomy.dCmd.getCmdLabel()){
+			if (label.toLowerCase().startsWith(args[0].toLowerCase())) al.add(label);
+		}
 		return al;
 	}
 

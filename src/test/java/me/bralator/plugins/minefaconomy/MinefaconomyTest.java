@@ -24,7 +24,8 @@ public class MinefaconomyTest extends ConsoleTest {
 	@Test
 	public void joinCreatesOneAccountWithAutoPermission() throws Exception {
 		Minefaconomy plugin = start();
-		run("grant alice mfc.auto", "grant bob mfc.admin", "join alice", "join bob", "join carol", "join alice");
+		assertEquals("alice: U got a Minefaconomy Account, Gratz!\nbob: U got a Minefaconomy Account, Gratz!\n",
+				run("grant alice mfc.auto", "grant bob mfc.admin", "join alice", "join bob", "join carol", "join alice"));
 		assertEquals(0.0, plugin.getBalance("alice"), 0);
 		assertEquals(0.0, plugin.getBalance("bob"), 0);
 		assertFalse(plugin.hasAccount("carol"));

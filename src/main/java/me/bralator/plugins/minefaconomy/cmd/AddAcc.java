@@ -9,22 +9,27 @@ public class AddAcc extends DfltCmd{
     public AddAcc(Minefaconomy plugin) {
         super(plugin);
         label="addAcc";
+        permission="mfc.addacc";
+        help=new String[]{
+            "Create an account for a player (op only)",
+            "Usage: /mfc addAcc <player> [amount]"
+        };
     }
 
     @Override
     public boolean execute(CommandSender sender, String[] args) {
         if(sender.isOp()){
             Double amount=0.0;
-            String resultMsg="Create Playeraccount \""+args[1]+"\"";
+            String resultMsg=Minefaconomy.lang.format(Minefaconomy.lang.msgCreatePlayerAcc, args[1], null, null);
             if(args.length>2){
                 amount=Double.parseDouble(args[2]);
-                resultMsg=resultMsg+" with a Balance of "+args[2];
+                resultMsg=resultMsg+" "+Minefaconomy.lang.format(Minefaconomy.lang.msgCreatePlayerAccBalance, null, null, amount);
             }
             if(plugin.createPlayerAccount(args[1],amount)){
                 sender.sendMessage(resultMsg);
                 return true;
             }else{
-                sender.sendMessage("Error while Creating Player");
+                sender.sendMessage(Minefaconomy.lang.msgCreatePlayerError);
             }
         }else{
             sender.sendMessage("U have to be Op, to create a Player Acc!");

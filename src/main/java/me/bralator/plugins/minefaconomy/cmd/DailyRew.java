@@ -9,6 +9,11 @@ public class DailyRew extends DfltCmd{
     public DailyRew(Minefaconomy plugin) {
         super(plugin);
         label="setDailyRew";
+        permission="mfc.setdailyrew";
+        help=new String[]{
+            "Set the daily reward",
+            "Usage: /mfc setDailyRew"
+        };
     }
 
     @Override

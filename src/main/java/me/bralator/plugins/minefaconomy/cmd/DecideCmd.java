@@ -20,15 +20,22 @@ public class DecideCmd implements CommandExecutor{
         this.cmds=new DfltCmd[]{
             new SendMoney(plugin),
             new AddAcc(plugin),
-            new RemAcc(plugin)
+            new RemAcc(plugin),
+            new GetTop(plugin),
+            new RstDb(plugin),
+            new DailyRew(plugin),
+            new ListAcc(plugin),
+            null
         };
+        // Help lists the commands of this same array, itself among them
+        cmds[cmds.length-1]=new Help(plugin, cmds);
     }
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(args.length>0){
             for (DfltCmd toCheck : cmds) {
-                if (args[0].equalsIgnoreCase(toCheck.getLabel())) {
+                if (toCheck.isCalled(args[0])) {
                     toCheck.execute(sender, args);
                     return true;
                 }

@@ -20,6 +20,21 @@ public abstract class DfltCmd{
         return label;
     }
     
+    /** Whether name is this command's label or one of its aliases, ignoring case. */
+    public boolean isCalled(String name){
+        if(name.equalsIgnoreCase(label)){
+            return true;
+        }
+        if(alias!=null){
+            for (String toCheck : alias) {
+                if(name.equalsIgnoreCase(toCheck)){
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    
     public boolean hasPerm(CommandSender sender){
         return MfcEventListener.hasPermPerm(sender, permission);
     }

@@ -24,15 +24,15 @@ public class GetBalance extends DfltCmd{
                                                                     .findList();
         if(moneys.isEmpty()){
             if(sender.getName().equalsIgnoreCase(playerName)){
-                sender.sendMessage("You have no Account!");
+                sender.sendMessage(Minefaconomy.lang.msgUHaveNoAcc);
             }else{
-                sender.sendMessage(playerName+" has no Account!");
+                sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgPlhasNoAcc, playerName, null, null));
             }
         }else{
             if(sender.getName().equalsIgnoreCase(playerName)){
-                sender.sendMessage("Ur current Balance is: "+moneys.get(0).getMoneys());
+                sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgUrCurrBalance, null, moneys.get(0).getMoneys(), null));
             }else{
-                sender.sendMessage(playerName+"s current Balance is: "+moneys.get(0).getMoneys());
+                sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgPlCurrBalance, playerName, moneys.get(0).getMoneys(), null));
             }
         }
         return true;

@@ -14,6 +14,10 @@ public class Help extends DfltCmd {
 		permission = "mfc";
 		this.cmds = cmds;
 		alias = new String[]{ "?", "h" };
+		help = new String[]{
+				"List the commands you may use, or show the help of one",
+				"Usage: /mfc help [command]"
+		};
 	}
 
 	@Override
@@ -33,10 +37,11 @@ public class Help extends DfltCmd {
 			}
 		}
 		String result = "Known Commands: ";
+		String separator = "";
 		for (DfltCmd cmd : cmds){
 			if (Minefaconomy.perms.has(sender, cmd.permission)){
-				// Leaves a trailing ", " after the last label.
-				result += cmd.getLabel() + ", ";
+				result += separator + cmd.getLabel();
+				separator = ", ";
 			}
 		}
 		sender.sendMessage(result);

@@ -9,6 +9,11 @@ public class RemAcc extends DfltCmd{
     public RemAcc(Minefaconomy plugin) {
         super(plugin);
         label="remAcc";
+        permission="mfc.remacc";
+        help=new String[]{
+            "Delete the account of a player (op only)",
+            "Usage: /mfc remAcc <player>"
+        };
     }
 
     @Override
@@ -16,9 +21,10 @@ public class RemAcc extends DfltCmd{
         if(sender.isOp()){
             if(plugin.hasAccount(args[1])){
                 if(plugin.removePlayerAccount(args[1])){
+                    sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgDeletePl, args[1], null, null));
                     return true;
                 }else{
-                    sender.sendMessage("Cannot delete Player "+args[1]);
+                    sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgNotDeletePl, args[1], null, null));
                 }
             }else{
                 sender.sendMessage("I don't know who '" + args[1] + "' is!");

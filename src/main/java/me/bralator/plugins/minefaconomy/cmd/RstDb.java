@@ -10,15 +10,20 @@ public class RstDb extends DfltCmd{
     public RstDb(Minefaconomy plugin) {
         super(plugin);
         label="resetDb";
+        permission="mfc.resetdb";
+        help=new String[]{
+            "Delete all accounts",
+            "Usage: /mfc resetDb"
+        };
     }
 
     @Override
     public boolean execute(CommandSender sender, String[] args) {
         int dbRowCount=plugin.getDatabase().find(Money.class).findRowCount();
         plugin.getServer().getConsoleSender().sendMessage("dbRowCount: "+dbRowCount);
-        while(plugin.getDatabase().find(Money.class).findRowCount()>0){
+        for(Money money : plugin.getDatabase().find(Money.class).findList()){
             plugin.getServer().getConsoleSender().sendMessage("Deletet");
-            plugin.getDatabase().delete(Money.class, 0);
+            plugin.getDatabase().delete(money);
         }
         return true;
     }

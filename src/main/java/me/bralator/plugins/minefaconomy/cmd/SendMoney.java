@@ -10,6 +10,11 @@ public class SendMoney extends DfltCmd{
     public SendMoney(Minefaconomy plugin) {
         super(plugin);
         label="send";
+        permission="mfc.send";
+        help=new String[]{
+            "Send money from your account to a player",
+            "Usage: /mfc send <player> <amount>"
+        };
     }
 
     @Override
@@ -26,17 +31,17 @@ public class SendMoney extends DfltCmd{
                 if(plugin.has(playerName, toSend)){
                     plugin.withdrawPlayer(playerName, toSend);
                     plugin.depositPlayer(sendTo, toSend);
-                    sender.sendMessage("Money successfull sended to "+sendTo);
+                    sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgSendSuccess, sendTo, plugin.getBalance(playerName), toSend));
                     Player giftet=plugin.getServer().getPlayer(sendTo);
                     if(giftet!=null){
-                        giftet.sendMessage(playerName+"has send u "+toSend+"Bucks");
+                        giftet.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgGetBucks, playerName, plugin.getBalance(sendTo), toSend));
                     }
                     return true;
                 }else{
-                    sender.sendMessage("Not enuff Bucks in ur Account!");
+                    sender.sendMessage(Minefaconomy.lang.msgNotEnuffBucks);
                 }
             }else{
-                sender.sendMessage("U have no Account!");
+                sender.sendMessage(Minefaconomy.lang.msgUHaveNoAcc);
             }
         }else{
             sender.sendMessage("Not enuff Arguments!");
