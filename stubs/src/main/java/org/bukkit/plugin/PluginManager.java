@@ -12,27 +12,23 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private final List<Listener> listeners = new ArrayList<>();
-	private final List<Method> handlers = new ArrayList<>();
+	private record Handler(Listener listener, Method method) {
+	}
+
+	private final List<Handler> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) {
-				listeners.add(listener);
-				handlers.add(method);
-			}
+			if (method.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(listener, method));
 		}
+		// handlers run in the order of their priorities
+		handlers.sort(Comparator.comparing(handler -> handler.method().getAnnotation(EventHandler.class).priority()));
 	}
 
-	/** Calls every handler whose parameter takes this event, in the order of their priorities. */
+	/** Calls every handler whose parameter takes this event. */
 	public void callEvent(Object event) throws Exception {
-		List<Integer> order = new ArrayList<>();
-		for (int i = 0; i < handlers.size(); i++) {
-			if (handlers.get(i).getParameterTypes()[0].isInstance(event)) order.add(i);
-		}
-		order.sort(Comparator.comparing(i -> handlers.get(i).getAnnotation(EventHandler.class).priority()));
-		for (int i : order) {
-			handlers.get(i).invoke(listeners.get(i), event);
+		for (Handler handler : handlers) {
+			if (handler.method().getParameterTypes()[0].isInstance(event)) handler.method().invoke(handler.listener(), event);
 		}
 	}
 }
