@@ -4,7 +4,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class EventListener implements Listener {
 
@@ -12,12 +12,12 @@ public class EventListener implements Listener {
 
 	public EventListener (Minefaconomy plugin){
 		this.plugin = plugin;
-		// Registers itself on construction, so each new instance adds another login handler.
+		// Registers itself on construction, so each new instance adds another join handler.
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 
 	@EventHandler(priority = EventPriority.LOW)
-	public void onPlayerLogin(PlayerLoginEvent event){
+	public void onPlayerLogin(PlayerJoinEvent event){
 		event.getPlayer().sendMessage("Hello");
 		autoAcc(event.getPlayer());
 	}

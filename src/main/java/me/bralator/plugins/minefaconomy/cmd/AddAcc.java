@@ -19,10 +19,19 @@ public class AddAcc extends DfltCmd{
     @Override
     public boolean execute(CommandSender sender, String[] args) {
         if(sender.isOp()){
+            if(args.length<2){
+                sender.sendMessage(help);
+                return false;
+            }
             Double amount=0.0;
             String resultMsg=Minefaconomy.lang.format(Minefaconomy.lang.msgCreatePlayerAcc, args[1], null, null);
             if(args.length>2){
-                amount=Double.parseDouble(args[2]);
+                try{
+                    amount=Double.parseDouble(args[2]);
+                }catch(NumberFormatException e){
+                    sender.sendMessage(help);
+                    return false;
+                }
                 resultMsg=resultMsg+" "+Minefaconomy.lang.format(Minefaconomy.lang.msgCreatePlayerAccBalance, null, null, amount);
             }
             if(plugin.createPlayerAccount(args[1],amount)){

@@ -35,8 +35,7 @@ public class ListAcc extends DfltCmd {
 		// FileWriter without append replaces the previous export on each run.
 		File toWrite	= new File(plugin.getDataFolder(), "Minefaconomy_Accounts.txt");
 		sender.sendMessage("Start writing File");
-		try {
-			FileWriter fw = new FileWriter(toWrite);
+		try (FileWriter fw = new FileWriter(toWrite)) {
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss ");
 			Date now = new Date();
 			// The first line records when the export was taken, followed by a tab-separated

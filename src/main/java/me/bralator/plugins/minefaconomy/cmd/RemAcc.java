@@ -19,6 +19,10 @@ public class RemAcc extends DfltCmd{
     @Override
     public boolean execute(CommandSender sender, String[] args) {
         if(sender.isOp()){
+            if(args.length<2){
+                sender.sendMessage(help);
+                return false;
+            }
             if(plugin.hasAccount(args[1])){
                 if(plugin.removePlayerAccount(args[1])){
                     sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgDeletePl, args[1], null, null));

@@ -20,7 +20,12 @@ public class SendMoney extends DfltCmd{
     @Override
     public boolean execute(CommandSender sender, String[] args) {
         if(args.length>2){
-            Double toSend=Double.parseDouble(args[2]);
+            Double toSend;
+            try{
+                toSend=Double.parseDouble(args[2]);
+            }catch(NumberFormatException e){
+                toSend=Double.NaN;
+            }
             if(!(toSend>0) || toSend.isInfinite()){
                 sender.sendMessage("Amount has to be a positive Number!");
                 return false;
@@ -29,6 +34,10 @@ public class SendMoney extends DfltCmd{
             String playerName=sender.getName();
             if(plugin.hasAccount(playerName)){
                 if(plugin.has(playerName, toSend)){
+                    if(!plugin.hasAccount(sendTo)){
+                        sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgPlhasNoAcc, sendTo, null, null));
+                        return false;
+                    }
                     plugin.withdrawPlayer(playerName, toSend);
                     plugin.depositPlayer(sendTo, toSend);
                     sender.sendMessage(Minefaconomy.lang.format(Minefaconomy.lang.msgSendSuccess, sendTo, plugin.getBalance(playerName), toSend));

@@ -40,6 +40,7 @@ public class DecideCmdTest extends ConsoleTest {
 				+ "bob: alice has send you 4.00, your new balance is 7.00\n", run("alice mfc send bob 4"));
 		assertEquals("alice: You have not enuff Bucks in ur Pocket\n", run("alice mfc send bob 6.5"));
 		assertEquals("carol: You have no Account\n", run("carol mfc send bob 1"));
+		assertEquals("alice: dave has no Account\n", run("alice mfc send dave 1"));
 		assertEquals("alice: Amount has to be a positive Number!\n", run("alice mfc send bob 0"));
 		assertEquals("alice: Not enuff Arguments!\n", run("alice mfc send bob"));
 		assertEquals(6.0, plugin.getBalance("alice"), 0);
