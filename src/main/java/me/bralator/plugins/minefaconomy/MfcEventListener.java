@@ -28,7 +28,7 @@ public class MfcEventListener implements Listener, TabCompleter{
 	}
 
 	private void autoAcc(Player pl){
-		if (hasAutoAccPermPerm(pl)){
+		if (hasAutoAccPerm(pl)){
 			// The hasAccount check means rejoining players never get a second account.
 			if (!plugin.hasAccount(pl.getName())){
 				plugin.createPlayerAccount(pl.getName());
@@ -41,14 +41,14 @@ public class MfcEventListener implements Listener, TabCompleter{
 	 * Grant order is an explicit mfc.auto, then mfc.admin or op (with defaultToOp) if "auto" is in
 	 * the admin list, then mfc.user if it is in the user list.
 	 */
-	protected boolean hasAutoAccPermPerm (CommandSender sender) {
-		return hasPermPerm(sender, "mfc.auto");
+	protected boolean hasAutoAccPerm (CommandSender sender) {
+		return hasPerm(sender, "mfc.auto");
 	}
 
 	/**
 	 * The same grant order for any permission "mfc.NAME", e.g. a command's own.
 	 */
-	public static boolean hasPermPerm (CommandSender sender, String permission) {
+	public static boolean hasPerm (CommandSender sender, String permission) {
 		if (Minefaconomy.perms.has(sender, permission)){
 			return true;
 		}

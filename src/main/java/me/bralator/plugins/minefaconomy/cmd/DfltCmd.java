@@ -36,6 +36,6 @@ public abstract class DfltCmd{
     }
     
     public boolean hasPerm(CommandSender sender){
-        return MfcEventListener.hasPermPerm(sender, permission);
+        return MfcEventListener.hasPerm(sender, permission);
     }
 }
