@@ -17,7 +17,7 @@ public class EventListener implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.LOW)
-	public void onPlayerLogin(PlayerJoinEvent event){
+	public void onPlayerJoin(PlayerJoinEvent event){
 		event.getPlayer().sendMessage("Hello");
 		autoAcc(event.getPlayer());
 	}

@@ -79,11 +79,11 @@ public class MfcEventListener implements Listener, TabCompleter{
 		// The first argument completes to the labels that begin with what was typed; later ones get
 		// null, so the server offers player names.
 		if (args.length != 1) return null;
-		List<String> al	= new ArrayList<String>();
+		List<String> completions = new ArrayList<String>();
 		for (String label : Minefaconomy.dCmd.getCmdLabel()){
-			if (label.toLowerCase().startsWith(args[0].toLowerCase())) al.add(label);
+			if (label.toLowerCase().startsWith(args[0].toLowerCase())) completions.add(label);
 		}
-		return al;
+		return completions;
 	}
 
 }

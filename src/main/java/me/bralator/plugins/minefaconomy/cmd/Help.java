@@ -24,11 +24,11 @@ public class Help extends DfltCmd {
 	public boolean execute(CommandSender sender, String[] args) {
 		// args[0] is the help subcommand itself, so the target command is args[1].
 		if (args.length > 1){
-			String cast = args[1];
+			String target = args[1];
 			for (DfltCmd cmd : cmds){
 				// Matches labels only, not aliases; unknown or unpermitted targets fall through to
 				// the full list.
-				if (cast.equalsIgnoreCase(cmd.label)){
+				if (target.equalsIgnoreCase(cmd.label)){
 					if (Minefaconomy.perms.has(sender, cmd.permission)){
 						sender.sendMessage(cmd.help);
 						return true;
