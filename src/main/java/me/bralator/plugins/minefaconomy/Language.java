@@ -133,7 +133,6 @@ public class Language {
 		String caption = config.getString(name);
 		if (caption == null) {
 			plugin.getLogger().warning("Missing caption: " + name);
-			caption = null;
 		}
 		return caption;
 	}

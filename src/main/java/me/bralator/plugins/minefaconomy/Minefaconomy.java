@@ -54,8 +54,7 @@ public class Minefaconomy extends JavaPlugin {
 
     
     public static Player getPlayer(CommandSender sender, String[] args, int index) {
-        int length = args.length;
-        if (length > index) {
+        if (args.length > index) {
             List<Player> players = sender.getServer().matchPlayer(args[index]);
             if (players.isEmpty()) {
                 sender.sendMessage("I don't know who '" + args[index] + "' is!");
@@ -93,8 +92,7 @@ public class Minefaconomy extends JavaPlugin {
         if(money==null){
             return -1.0;
         }else{
-            double moneys=money.getMoneys();
-            return moneys;
+            return money.getMoneys();
         }
         
     }

@@ -52,7 +52,6 @@ public class ListAcc extends DfltCmd {
 				fw.write(output);
 			}
 			fw.flush();
-			fw.close();
 			sender.sendMessage("File written");
 		} catch (IOException e) {
 			// Only the exception message is logged; the sender gets a generic error and false is
