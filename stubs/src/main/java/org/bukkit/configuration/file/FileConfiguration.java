@@ -31,8 +31,8 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+		if (get(path) instanceof List<?> items) {
+			for (Object item : items) list.add(String.valueOf(item));
 		}
 		return list;
 	}
